@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.getcapacitor.BridgeActivity;
 
+import org.json.JSONObject;
+
 public class MainActivity extends BridgeActivity {
 
   @Override
@@ -29,7 +31,8 @@ public class MainActivity extends BridgeActivity {
         nt = "{";
         for (String key : bundle.keySet()) {
           nl++;
-          nt += key + ":" + bundle.get(key);
+          Object value = bundle.get(key);
+          nt += JSONObject.quote(key) + ":" + (value instanceof Number || value instanceof Boolean ? value : JSONObject.quote(String.valueOf(value)));
           if (!nl.equals(x)) {
             nt += ",";
           }

@@ -121,9 +121,9 @@ public class MainActivityTest {
 
     @Test
     public void returningIntentFiresTheWindowEvent() {
-        controller.newIntent(new Intent().putExtra("a", 1).putExtra("b", "x"));
+        controller.newIntent(new Intent().putExtra("a", 1).putExtra("order-id", "Table 4, \"2\""));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("window.Capacitor.triggerEvent(\"test_receive_intent\", \"window\", {a:1,b:x})",
+        assertEquals("window.Capacitor.triggerEvent(\"test_receive_intent\", \"window\", {\"a\":1,\"order-id\":\"Table 4, \\\"2\\\"\"})",
                 shadowOf(webView).getLastEvaluatedJavascript());
 
         controller.newIntent(new Intent());
