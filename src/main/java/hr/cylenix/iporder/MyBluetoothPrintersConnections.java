@@ -10,9 +10,9 @@ import com.getcapacitor.JSObject;
 public class MyBluetoothPrintersConnections extends BluetoothConnections {
     public JSObject getPrinters() {
 
-            BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
-            if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {
+            if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                 return null;
             }
 
@@ -22,19 +22,16 @@ public class MyBluetoothPrintersConnections extends BluetoothConnections {
                 return null;
             }
 
-            BluetoothConnection[] bluetoothPrinters = new BluetoothConnection[bluetoothDevicesList.length];
             JSObject ret = new JSObject();
 
             int i = 0;
             for (BluetoothConnection bluetoothConnection : bluetoothDevicesList) {
-                BluetoothDevice d = bluetoothConnection.getDevice();
+                BluetoothDevice device = bluetoothConnection.getDevice();
 
 
                 JSObject printer = new JSObject();
-                String n = d.getName(); 
-                String id = d.getAddress();
-                printer.put("name", n); 
-                printer.put("id",id);
+                printer.put("name", device.getName());
+                printer.put("id", device.getAddress());
                 ret.put(String.valueOf(i), printer);
                 i++;
             
