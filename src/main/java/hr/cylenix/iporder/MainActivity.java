@@ -22,27 +22,27 @@ public class MainActivity extends BridgeActivity {
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
 
-    String nt = "";
+    String extrasJson = "";
     if(intent != null) {
       Bundle bundle = intent.getExtras();
       if (bundle != null) {
-        Integer x = bundle.keySet().size();
-        Integer nl = 0;
-        nt = "{";
+        Integer keyCount = bundle.keySet().size();
+        Integer keysWritten = 0;
+        extrasJson = "{";
         for (String key : bundle.keySet()) {
-          nl++;
+          keysWritten++;
           Object value = bundle.get(key);
-          nt += JSONObject.quote(key) + ":" + (value instanceof Number || value instanceof Boolean ? value : JSONObject.quote(String.valueOf(value)));
-          if (!nl.equals(x)) {
-            nt += ",";
+          extrasJson += JSONObject.quote(key) + ":" + (value instanceof Number || value instanceof Boolean ? value : JSONObject.quote(String.valueOf(value)));
+          if (!keysWritten.equals(keyCount)) {
+            extrasJson += ",";
           }
 
 
         }
-        nt += "}";
+        extrasJson += "}";
       }
     }
     
-    this.bridge.triggerWindowJSEvent("test_receive_intent", nt);
+    this.bridge.triggerWindowJSEvent("test_receive_intent", extrasJson);
   }
 }
