@@ -36,7 +36,7 @@ import com.getcapacitor.annotation.CapacitorPlugin;
             ret.remove("package");
             String intent_data = ret.toString();
 
-            Context application_context = this.getContext();
+            Context context = this.getContext();
             PackageManager pm = this.getActivity().getPackageManager();
 
 
@@ -50,7 +50,7 @@ import com.getcapacitor.annotation.CapacitorPlugin;
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchIntent.putExtra("activity_for_result", 0);
                     launchIntent.putExtra("softpos_ecr", intent_data);
-                    application_context.startActivity(launchIntent);
+                    context.startActivity(launchIntent);
                 }
             }
 
